@@ -19,9 +19,7 @@ public class class_1309 extends class_1297 {
     public boolean method_6115() { return activeItem.method_7909() != null; }
     public class_1799 method_6030() { return activeItem; }
 
-    public void method_64419(class_1282 source, float amount) {
-        if (!world.method_8608()) health = Math.max(0.0f, health - amount);
-    }
+    public void method_64419(class_1282 source, float amount) { health = Math.max(0.0f, health - amount); }
 
     // Away from (x, z); no knockback resistance or lift here.
     public void method_6005(double strength, double x, double z) {

@@ -8,8 +8,7 @@ public class class_1799 {
     public final Map<class_5321<class_1887>, Integer> enchantments = new HashMap<>();
     private final Map<class_9331<?>, Object> components = new HashMap<>();
     private final class_1792 item;
-    public int count;
-    public int damage;
+    public int count, damage;
 
     public class_1799(class_1792 item) {
         this.item = item;
@@ -22,9 +21,8 @@ public class class_1799 {
 
     public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
 
-    // Server side only, with no creative mode or Unbreaking here.
+    // No creative mode or Unbreaking here.
     public void method_7970(int amount, class_1309 user, class_1304 slot) {
-        if (user.world.method_8608()) return;
         damage += amount;
         if (damage >= item.maxDamage) count = 0;
     }

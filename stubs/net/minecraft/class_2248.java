@@ -13,8 +13,8 @@ public class class_2248 {
         this.tag = tag;
     }
 
-    // Server side only; in place of a loot table the world keeps the block.
+    // In place of a loot table, the world keeps the block.
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
-        if (!world.method_8608()) world.drops.add(state.block());
+        world.drops.add(state.block());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's client start, with a short scene on the stand-in game; no part of the mod.
+// Stand-in for Fabric Loader's client start, then a short scene; no part of the mod.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -48,7 +48,7 @@ public final class Launcher {
         player.setStackInHand(class_1268.field_5808, stack);
         stack.method_7909().method_7836(world, player, class_1268.field_5808);
         for (int tick = 0; tick < 28; tick++) player.tickUse();
-        String speeds = "Movement and off-ground speed: held 28 ticks " + player.method_6029() + ", " + player.method_49484();
+        String speeds = "Speeds (movement, off-ground): held 28 ticks " + player.method_6029() + ", " + player.method_49484();
         player.releaseUse();
         System.out.println(speeds + "; released " + player.method_6029() + ", " + player.method_49484() + "; charged " + charged(stack));
         stack.method_7909().method_7836(world, player, class_1268.field_5808);

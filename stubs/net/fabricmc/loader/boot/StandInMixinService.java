@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's service to the Mixin library; no part of the mod.
+// Stand-in for Fabric Loader's Mixin service; no part of the mod.
 package net.fabricmc.loader.boot;
 
 import java.io.*;

@@ -15,8 +15,7 @@ public class WeavingClassLoader extends ClassLoader {
 
     public WeavingClassLoader(ClassLoader parent) { super(parent); }
 
-    // Classes in folders on the class path are defined here, woven; the JDK, jars and this package
-    // are left to the parent.
+    // Defines and weaves the classes in class folders; leaves the JDK, jars and this package to the parent.
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         Class<?> loaded = findLoadedClass(name);
         if (loaded != null) return loaded;

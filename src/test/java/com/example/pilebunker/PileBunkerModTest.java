@@ -47,9 +47,7 @@ class PileBunkerModTest {
     @Test
     void loaderRegistersBothItemsAndTheTabEntriesAndCallsTheClientEntrypoint() throws Exception {
         load();
-        assertSame(PILE_BUNKER, class_7923.field_41178.method_46746(PILE_BUNKER_KEY).get().value());
-        assertSame(IRON_PILE, class_7923.field_41178.method_46746(IRON_PILE_KEY).get().value());
-        assertEquals(465, PILE_BUNKER.maxDamage);
+        assertEquals(List.of(PILE_BUNKER, IRON_PILE, 465), List.of(class_7923.field_41178.method_46746(PILE_BUNKER_KEY).get().value(), class_7923.field_41178.method_46746(IRON_PILE_KEY).get().value(), PILE_BUNKER.maxDamage));
         assertEquals(List.of(class_7706.field_40202, class_7706.field_41060), List.copyOf(TABS.keySet()));
         TABS.values().forEach(entries -> assertEquals(List.of(PILE_BUNKER), entries.stream().map(class_1799::method_7909).toList()));
         assertTrue(ENTRYPOINTS.get(1) instanceof PileBunkerClientMod);
@@ -80,6 +78,7 @@ class PileBunkerModTest {
         put(1, 1, class_2246.DIRT);
         put(2, 1, class_2246.STONE);
         put(4, 1, class_2246.DIRT);
+        new class_1297(world, 1.0, 2.0).x = 1.5; // in line, not living
         class_1309 aside = mob(2.5), first = mob(2.5), second = mob(3.0);
         aside.z = 1.6;
         fire();
