@@ -10,7 +10,6 @@ public class class_1309 extends class_1297 {
 
     public class_1309(class_1937 world, double width, double height) { super(world, width, height); }
 
-    // Nothing is removed here.
     public boolean method_5863() { return true; }
     public float method_6029() { return 0.1f; }
     public float method_49484() { return 0.02f; }

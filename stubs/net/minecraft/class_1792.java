@@ -6,7 +6,6 @@ public class class_1792 {
     public final int maxDamage;
 
     public class_1792(class_1793 settings) {
-        if (settings.key == null) throw new NullPointerException("Item id not set");
         key = settings.key;
         maxDamage = settings.maxDamage;
     }

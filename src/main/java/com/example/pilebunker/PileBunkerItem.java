@@ -81,9 +81,10 @@ public class PileBunkerItem extends class_1764 {
         class_1799 mainHand = user.method_5998(class_1268.field_5808);
         class_1799 offHand = user.method_5998(class_1268.field_5810);
         // With a pile bunker in each hand, the off hand is started from the main hand
-        if (hand == class_1268.field_5810 && mainHand.method_7909() instanceof PileBunkerItem && offHand.method_7909() instanceof PileBunkerItem) {
+        if (mainHand.method_7909() instanceof PileBunkerItem && offHand.method_7909() instanceof PileBunkerItem
+                && (hand == class_1268.field_5810) != (isChargedInternal(offHand) && !isChargedInternal(mainHand))) {
             // When both hands hold one, method_7840 starts the off-hand charge after the main hand
-            // finishes, so pressing with the off hand does nothing.
+            // finishes, so the off hand only fires, once the main hand has fired and passes to it.
             return class_1269.field_5811;
         }
         class_1799 itemStack = user.method_5998(hand);

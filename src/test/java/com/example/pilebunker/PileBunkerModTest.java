@@ -135,7 +135,7 @@ class PileBunkerModTest {
     }
 
     @Test
-    void offHandWaitsForTheMainHandThenChargesUnlessCharged() {
+    void offHandChargesAfterTheMainHandAndFiresOnceTheMainHandHasFired() {
         class_1799 off = new class_1799(PILE_BUNKER);
         player.setStackInHand(OFF, off);
         assertEquals(List.of(class_1269.field_5811, false), List.of(use(OFF), player.method_6115()));
@@ -143,8 +143,7 @@ class PileBunkerModTest {
         assertSame(off, player.method_6030());
         hold(OFF, 28);
         use(MAIN);
-        hold(MAIN, 28);
-        assertEquals(List.of(true, true, false), List.of(charged(stack), charged(off), player.method_6115()));
+        assertEquals(List.of(class_1269.field_5811, class_1269.field_21466, false, 1), List.of(use(MAIN), use(OFF), charged(off), off.damage));
     }
 
     @Test
