@@ -318,7 +318,7 @@ public class PileBunkerItem extends class_1764 {
             }
         }
         
-        float damage = 3.0f;
+        float damage = BASE_DAMAGE;
         // 3 base, 6 for tagged blocks. Ordinary blocks break in one shot or never, with no stored
         // progress; for example, hardness 5 breaks only if tagged.
         if (isPickaxe || isShovel) damage *= 2.0f;

@@ -14,14 +14,14 @@ public class PileBunkerMod implements ModInitializer {
     public static final String MOD_ID = "pilebunker";
 
     // Item keys and instances
-    public static final class_5321<class_1792> PILE_BUNKER_KEY = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("pilebunker", "pilebunker"));
+    public static final class_5321<class_1792> PILE_BUNKER_KEY = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "pilebunker"));
     /**
      * The key is set in the settings before construction and must match the key used to register
      * the item below.
      */
     public static final class_1792 PILE_BUNKER = new PileBunkerItem(new class_1792.class_1793().method_63686(PILE_BUNKER_KEY).method_7895(465));
 
-    public static final class_5321<class_1792> IRON_PILE_KEY = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("pilebunker", "iron_pile"));
+    public static final class_5321<class_1792> IRON_PILE_KEY = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "iron_pile"));
     /**
      * Not added to any creative tab. Used as the content that marks a PILE_BUNKER stack as
      * charged.
