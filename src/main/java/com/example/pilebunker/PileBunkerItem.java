@@ -122,8 +122,7 @@ public class PileBunkerItem extends class_1764 {
             world.method_60511(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14626, soundCategory, 1.0f, 1.0f / (world.method_8409().method_43057() * 0.5f + 1.0f) + 0.2f);
 
             // if offhand holds another PileBunker and is empty of charge, start charging it too
-            if (user instanceof class_1657) {
-                class_1657 player = (class_1657) user;
+            if (user instanceof class_1657 player) {
                 class_1799 mainStack = player.method_5998(class_1268.field_5808);
                 class_1799 offStack = player.method_5998(class_1268.field_5810);
                 // Identity check: only the main-hand stack chains to the off hand, and only while
@@ -166,8 +165,8 @@ public class PileBunkerItem extends class_1764 {
     private float getPowerForTime(int useTicks, class_1799 stack, class_1309 user) {
         // The +3 keeps the denominator at least 3 when method_7775 returns 0. For example, 22 + 3
         // = 25, so 10 ticks give 0.4 and 25 or more give 1.
-        float denominator = (float) (class_1764.method_7775(stack, user) + 3);
-        float power = (float) useTicks / denominator;
+        float denominator = class_1764.method_7775(stack, user) + 3;
+        float power = useTicks / denominator;
         if (power > 1.0f) power = 1.0f;
         return power;
     }
@@ -204,7 +203,7 @@ public class PileBunkerItem extends class_1764 {
         int multishotLevel = getEnchantmentLevel(stack, class_1893.field_9108, world);
         
         // 1. Specialized Block Breaking (centered only)
-        int range = 3 + (piercingLevel * 1);
+        int range = 3 + piercingLevel;
         // For example, piercingLevel 2 gives range 5 and maxTargets 3. Any multishot level adds
         // exactly one more row.
         int height = 1 + (multishotLevel > 0 ? 1 : 0);
